@@ -65,6 +65,27 @@ public class CustomBottomBarFragment extends Fragment {
         alarm_label.setOnClickListener(alarmButtonListener);
 
 
+        // SUBJECTS ICON
+        ConstraintLayout subjects_layout = view.findViewById(R.id.subjects_layout);
+        subjects_image = view.findViewById(R.id.subjects_image);
+        subjects_label = view.findViewById(R.id.subjects_label);
+
+        subjects_image.setColorFilter(getResources().getColor(R.color.lightDefaultBottomBarColor));
+        subjects_label.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightDefaultBottomBarColor));
+
+        View.OnClickListener subjectsButtonListener = new View.OnClickListener() {
+            public void onClick(View v) {
+                if (!Objects.equals(lastTabClicked, "subjects")) {
+                    clickTab("subjects");
+                }
+            }
+        };
+
+        subjects_layout.setOnClickListener(subjectsButtonListener);
+        subjects_image.setOnClickListener(subjectsButtonListener);
+        subjects_label.setOnClickListener(subjectsButtonListener);
+
+
         // INFO ICON
         ConstraintLayout info_layout = view.findViewById(R.id.info_layout);
         info_image = view.findViewById(R.id.info_image);

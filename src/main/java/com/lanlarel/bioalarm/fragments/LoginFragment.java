@@ -191,16 +191,14 @@ public class LoginFragment extends Fragment implements IWsdl2CodeEvents {
                     .progress(true, 0)
                     .show();
             dialog.setTitle(R.string.fetching_appdata);
-            // In this path the session receives empty subject and group lists. Only the ListUsers
-            // path fills them.
-            mSubjects = new ArrayList<>();
-            mDetectedGroups = new HashMap<>();
-            dialog.dismiss();
-            SessionDataStorage.setSubjects(mSubjects);
-            SessionDataStorage.setGroupColors(mDetectedGroups);
-            Intent intent = new Intent(getActivity(), ConnectedActivity.class);
-            Utils.writeToLogFile("Moving to ConnectedActivity");
-            startActivity(intent);
+            // The dialog stays up while ListUsers -> GetUserInfo -> GetGroupInfo fill the subject
+            // and group lists; that chain opens ConnectedActivity.
+            try {
+                Utils.writeToLogFile("Starting ListUsers SOAP call");
+                basicBioSurveillanceService.ListUsersAsync();
+            } catch (Exception e) {
+                Utils.writeToLogFile(e.toString());
+            }
         }
 
         if (Objects.equals(methodName, "ListUsers")) {
@@ -256,11 +254,14 @@ public class LoginFragment extends Fragment implements IWsdl2CodeEvents {
             // returned.
             mDetectedGroups.put(groupInfo.name, groupInfo.color);
             // Completion is checked only on group results, because each subject's group reply
-            // arrives after its own GetUserInfo result. The check compares counts, not names.
-            if (totalSubjects == gottenSubjects && mSeenGroups.size() == mDetectedGroups.size()) {
+            // arrives after its own GetUserInfo result. The check compares counts, not names. A
+            // group repeated after another (A, B, A) passes it again, so the dismissed dialog
+            // marks the session as already opened.
+            if (totalSubjects == gottenSubjects && mSeenGroups.size() == mDetectedGroups.size() && dialog.isShowing()) {
                 dialog.dismiss();
                 SessionDataStorage.setSubjects(mSubjects);
                 SessionDataStorage.setGroupColors(mDetectedGroups);
+                Utils.writeToLogFile("Moving to ConnectedActivity");
                 startActivity(new Intent(getActivity(), ConnectedActivity.class));
             }
         }
