@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -19,6 +20,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * A SOAP 1.1 envelope that serializes its request from SoapObject properties and parses the reply.
@@ -233,7 +235,10 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             } catch (ParserConfigurationException ignored) {
                 // Not every parser knows this feature; replies never carry a DOCTYPE anyway.
             }
-            document = factory.newDocumentBuilder().parse(in);
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            // Reports errors only by throwing, without printing them to stderr.
+            builder.setErrorHandler(new DefaultHandler());
+            document = builder.parse(in);
         } catch (ParserConfigurationException e) {
             throw new IOException("No XML parser: " + e.getMessage(), e);
         } catch (SAXException e) {

@@ -3,7 +3,7 @@ package com.lanlarel.bioalarm.client;
 import android.os.AsyncTask;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.List;
 
 import org.apache.http.entity.StringEntity;
@@ -3864,7 +3864,7 @@ request.addProperty("images",images);
 		 // The entity is encoded as UTF-8, matching the charset declared in the Content-Type
 		 // header below. Changing one without the other would garble non-ASCII names and comments.
 		 stringEntity = new StringEntity(soapMessage, "UTF-8");
-	} catch (UnsupportedEncodingException ex1) {
+	} catch (UnsupportedCharsetException ex1) {
 		ex1.printStackTrace();
 	}
      // Chunked transfer encoding sends the body without a Content-Length header.

@@ -76,7 +76,7 @@ public class AlarmsFragment extends Fragment implements AlarmsAdapter.AlarmAdapt
                 .onPositive((dialog1, which) -> {
                     // Get result of dialog: number of seconds for alarm polling
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    EditText numAlarmsField = dialog1.findViewById(R.id.detect_info);
+                    EditText numAlarmsField = (EditText) dialog1.findViewById(R.id.detect_info);
                     try {
                         // The field holds seconds and the preference holds milliseconds, so an
                         // entry of 5 is stored as 5000. Empty or non-numeric text throws before

@@ -161,7 +161,7 @@ public class AlarmChecker extends IntentService implements IWsdl2CodeEvents {
 
             // Preferences keyed by a camera id hold a boolean, and false marks an admin camera
             // whose alarms are suppressed. Cameras with no entry always produce a notification.
-            Set<Map.Entry<String, ?>> entries = sharedPreferences.getAll().entrySet();
+            Set<? extends Map.Entry<String, ?>> entries = sharedPreferences.getAll().entrySet();
             Boolean alarmFromAdminCamera = false;
 
             for (Map.Entry<String, ?> entry : entries) {
