@@ -1,0 +1,64 @@
+package com.lanlarel.bioalarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.lanlarel.bioalarm.activities.ConnectedActivity;
+import com.lanlarel.bioalarm.activities.LoginActivity;
+import com.lanlarel.bioalarm.utils.SessionDataStorage;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Job 2: Connect detects the product, checks the server, loads subjects and group colours and
+ * opens the session; a wrong port stays on the login screen.
+ */
+public class ConnectTest extends AppTest {
+
+    @Test
+    public void connectLoadsSubjectsAndOpensOneSession() throws Exception {
+        LoginActivity login = pressConnect(String.valueOf(server.port()));
+        Intent session = idleUntil(() -> shadowOf(login).getNextStartedActivity());
+
+        assertEquals(ConnectedActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals("localhost", prefs.getString("address", null));
+        assertEquals(String.valueOf(server.port()), prefs.getString("port", null));
+        assertEquals("BioSurveillance", prefs.getString("product", null));
+        // The data's groups come as Staff, Visitors, Staff: one session all the same.
+        assertEquals(3, SessionDataStorage.getSubjects().size());
+        assertEquals("#2E7D32", SessionDataStorage.getGroupColors().get("Staff"));
+        assertEquals("#1565C0", SessionDataStorage.getGroupColors().get("Visitors"));
+        for (int i = 0; i < 20; i++)
+            idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "bioalarm_log.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("Service found: BioSurveillance"));
+        assertTrue(log, log.contains("GetDatabaseStatistics SOAP call finished OK"));
+        assertTrue(log, log.contains("Moving to ConnectedActivity"));
+    }
+
+    @Test
+    public void wrongPortShowsErrorAndStays() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        LoginActivity login = pressConnect(String.valueOf(closedPort));
+
+        String shown = idleUntil(() -> snackbar(login.getWindow().getDecorView()));
+        assertEquals(app.getString(R.string.error_connecting_server), shown);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(prefs.getString("product", null));
+    }
+}
