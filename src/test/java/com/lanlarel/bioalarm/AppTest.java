@@ -3,6 +3,7 @@ package com.lanlarel.bioalarm;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +49,7 @@ import standin.BioServiceStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AndroidBackShadow.class)
 public abstract class AppTest {
 
     protected BioServiceStandIn server;
@@ -143,6 +143,10 @@ public abstract class AppTest {
         return activity.getFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -182,9 +186,5 @@ public abstract class AppTest {
 
     protected static boolean visible(ConnectedActivity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    protected static View firstChild(View view) {
-        return ((ViewGroup) view).getChildAt(0);
     }
 }
