@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Paths;
@@ -105,8 +106,17 @@ public abstract class AppTest {
         alarmChecker = Robolectric.buildService(AlarmChecker.class, started).create().startCommand(0, 1);
     }
 
-    protected AlarmChecker alarmChecker() {
-        return alarmChecker.get();
+    /** Waits until the service's first answer has set the baseline alarm id. */
+    protected void waitForPollingBaseline() throws Exception {
+        Field firstTime = AlarmChecker.class.getDeclaredField("firstTime");
+        firstTime.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return !firstTime.getBoolean(alarmChecker.get());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Asks the stand-in for a new identification alarm, as a camera would raise it. */
