@@ -11,13 +11,19 @@ import android.os.Environment;
 import com.lanlarel.bioalarm.activities.ConnectedActivity;
 import com.lanlarel.bioalarm.activities.LoginActivity;
 import com.lanlarel.bioalarm.utils.SessionDataStorage;
+import com.lanlarel.bioalarm.utils.XMLParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Job 2: Connect detects the product, checks the server, loads subjects and group colours and
@@ -46,6 +52,28 @@ public class ConnectTest extends AppTest {
         assertTrue(log, log.contains("Service found: BioSurveillance"));
         assertTrue(log, log.contains("GetDatabaseStatistics SOAP call finished OK"));
         assertTrue(log, log.contains("Moving to ConnectedActivity"));
+    }
+
+    @Test
+    public void productIsTakenFromTheEndOfTheServiceAddress() throws Exception {
+        HttpServer wsdl = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        byte[] body = ("<definitions><service name=\"BioService\">"
+                + "<port name=\"a\"><address location=\"http://h/BioService/BioSurveillanceNext\"/></port>"
+                + "<port name=\"b\"><address location=\"http://h/BioService/BioFinder\"/></port>"
+                + "<port name=\"c\"><address location=\"http://h/Other/BioAccess\"/></port>"
+                + "</service></definitions>").getBytes(StandardCharsets.UTF_8);
+        wsdl.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        wsdl.start();
+        try {
+            Set<String> products = new XMLParser().getPossibleServicesFromXML("http://localhost:" + wsdl.getAddress().getPort() + "/BioService/?singleWsdl");
+            assertEquals(new HashSet<>(Arrays.asList("BioSurveillanceNext", "BioFinder")), products);
+        } finally {
+            wsdl.stop(0);
+        }
     }
 
     @Test

@@ -132,9 +132,9 @@ public class SubjectsTest extends AppTest {
     }
 
     @Test
-    public void deleteWithoutServerShowsError() throws Exception {
+    public void deleteAnsweredWithAFaultShowsError() throws Exception {
         ConnectedActivity activity = openSubject(2);
-        server.stop();
+        assertTrue(client().DeleteUser("S003", null));
         activity.findViewById(R.id.deleteButton).performClick();
         idle();
         press(dialog(), DialogAction.POSITIVE);

@@ -100,6 +100,7 @@ public class ServerInfoFragment extends Fragment implements SwipeRefreshLayout.O
             mDatabaseStatistics = SessionDataStorage.getDatabaseStatistics();
             createAdapterWithData(mCameras);
             setDatabaseStatisticsData();
+            ((TextView) view.findViewById(R.id.software_info)).setText(productSP);
         }
         // If the data does not exist, then load it
         else {
