@@ -67,19 +67,14 @@ public class Snacky {
         }
 
         private Snackbar make(int backgroundColor) {
-            if (activity == null) {
-                throw new IllegalStateException("Snacky needs setActivity before error() or success()");
-            }
             View content = activity.findViewById(android.R.id.content);
             Snackbar snackbar = Snackbar.make(content, "", Snackbar.LENGTH_LONG);
             View view = snackbar.getView();
             view.setBackgroundColor(backgroundColor);
             TextView text = (TextView) view.findViewById(android.support.design.R.id.snackbar_text);
-            if (text != null) {
-                text.setTextColor(Color.WHITE);
-                if (textSize > 0) {
-                    text.setTextSize(textSize);
-                }
+            text.setTextColor(Color.WHITE);
+            if (textSize > 0) {
+                text.setTextSize(textSize);
             }
             return snackbar;
         }
