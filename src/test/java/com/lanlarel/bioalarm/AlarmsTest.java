@@ -132,9 +132,11 @@ public class AlarmsTest extends AppTest {
         ConnectedActivity activity = connect().get();
 
         activity.findViewById(R.id.optionsButton).performClick();
+        idle();
         MaterialDialog options = dialog();
         EditText seconds = options.getCustomView().findViewById(R.id.detect_info);
         assertEquals("3", seconds.getText().toString());
+        Screens.save(options, "options");
         seconds.setText("5");
         press(options, DialogAction.POSITIVE);
         assertEquals(5000, prefs.getInt("sleepTime", 0));
