@@ -22,9 +22,4 @@ public class HeaderProperty {
     public String getValue() {
         return value;
     }
-
-    @Override
-    public String toString() {
-        return key + ": " + value;
-    }
 }

@@ -13,14 +13,8 @@ public class SoapEnvelope {
     /** Namespace of the SOAP 1.1 envelope elements (Envelope, Body, Fault). */
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-    /** XML Schema instance namespace (xsi:nil, xsi:type). */
+    /** XML Schema instance namespace (xsi:nil). */
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
-
-    /** XML Schema namespace (the xsd: types). */
-    public static final String XSD = "http://www.w3.org/2001/XMLSchema";
-
-    /** The SOAP version given to the constructor. */
-    public int version;
 
     /**
      * What the server answered, set by the transport: a SoapObject for a normal reply, a
@@ -31,7 +25,9 @@ public class SoapEnvelope {
     /** What is sent: the request object set with setOutputSoapObject. */
     public Object bodyOut;
 
+    /**
+     * version: VER11, the only version this stand-in speaks.
+     */
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 }

@@ -22,9 +22,4 @@ public class SoapFault extends IOException {
         this.faultcode = faultcode;
         this.faultstring = faultstring;
     }
-
-    @Override
-    public String toString() {
-        return "SoapFault - faultcode: '" + faultcode + "' faultstring: '" + faultstring + "'";
-    }
 }

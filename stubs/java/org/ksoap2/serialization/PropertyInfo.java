@@ -19,7 +19,4 @@ public class PropertyInfo {
 
     /** The property's type, usually one of the *_CLASS constants or another Class. */
     public Object type;
-
-    public PropertyInfo() {
-    }
 }

@@ -80,13 +80,4 @@ public class SoapObject {
     public int getPropertyCount() {
         return propertyValues.size();
     }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder(name).append('{');
-        for (int i = 0; i < propertyNames.size(); i++) {
-            sb.append(propertyNames.get(i)).append('=').append(propertyValues.get(i)).append("; ");
-        }
-        return sb.append('}').toString();
-    }
 }

@@ -3,36 +3,18 @@
 package org.ksoap2.serialization;
 
 /**
- * A text-only element of a reply: its namespace, its local name and its text.
+ * A text-only element of a reply.
  */
 public class SoapPrimitive {
 
-    private final String namespace;
-    private final String name;
     private final String value;
 
     /**
-     * value is the element's text; an empty element has "".
+     * value is the element's text; an empty element has "". The namespace and name are not kept:
+     * the callers only read the text.
      */
     public SoapPrimitive(String namespace, String name, String value) {
-        this.namespace = namespace;
-        this.name = name;
         this.value = value;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    /**
-     * Returns the element's text, the same as toString.
-     */
-    public Object getValue() {
-        return value;
     }
 
     /**

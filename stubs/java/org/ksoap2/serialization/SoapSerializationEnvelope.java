@@ -73,8 +73,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         String namespace = request.getNamespace() == null ? "" : request.getNamespace();
         StringBuilder xml = new StringBuilder();
         xml.append("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
-        xml.append("<soap:Envelope xmlns:soap=\"").append(ENV).append("\" xmlns:xsi=\"").append(XSI)
-                .append("\" xmlns:xsd=\"").append(XSD).append("\">");
+        xml.append("<soap:Envelope xmlns:soap=\"").append(ENV).append("\" xmlns:xsi=\"").append(XSI).append("\">");
         xml.append("<soap:Body>");
         if (dotNet) {
             // The request element sets the default namespace, which its children then share.
