@@ -44,8 +44,10 @@ public class ConnectTest extends AppTest {
         assertEquals(3, SessionDataStorage.getSubjects().size());
         assertEquals("#2E7D32", SessionDataStorage.getGroupColors().get("Staff"));
         assertEquals("#1565C0", SessionDataStorage.getGroupColors().get("Visitors"));
-        for (int i = 0; i < 20; i++)
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
             idle();
+        }
         assertNull(shadowOf(login).getNextStartedActivity());
 
         String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "bioalarm_log.txt").toPath()), StandardCharsets.UTF_8);
