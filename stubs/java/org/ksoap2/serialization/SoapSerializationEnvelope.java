@@ -240,15 +240,15 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     }
 
     /**
-     * Reads a property element: null if xsi:nil, a SoapObject if it has child elements, otherwise
-     * a SoapPrimitive holding its text.
+     * Reads a property element: null if xsi:nil, a SoapObject if it has child elements or no
+     * content at all (an empty list), otherwise a SoapPrimitive holding its text.
      */
     private static Object readValue(Element element) {
         String nil = element.getAttributeNS(XSI, "nil");
         if ("true".equals(nil) || "1".equals(nil)) {
             return null;
         }
-        if (firstChildElement(element, null) != null) {
+        if (!element.hasChildNodes() || firstChildElement(element, null) != null) {
             return readObject(element);
         }
         return new SoapPrimitive(element.getNamespaceURI(), localName(element), text(element));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 
 import com.lanlarel.bioalarm.activities.ConnectedActivity;
 import com.lanlarel.bioalarm.activities.LoginActivity;
@@ -15,15 +16,19 @@ import com.lanlarel.bioalarm.utils.XMLParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+
+import standin.BioServiceStandIn;
 
 /**
  * Job 2: Connect detects the product, checks the server, loads subjects and group colours and
@@ -54,6 +59,27 @@ public class ConnectTest extends AppTest {
         assertTrue(log, log.contains("Service found: BioSurveillance"));
         assertTrue(log, log.contains("GetDatabaseStatistics SOAP call finished OK"));
         assertTrue(log, log.contains("Moving to ConnectedActivity"));
+    }
+
+    @Test
+    public void serverWithNothingEnrolledOpensOneEmptySession() throws Exception {
+        server.stop();
+        server = BioServiceStandIn.start("localhost", 0, Paths.get("src/test/resources/bioservice-empty.txt"));
+        LoginActivity login = pressConnect(String.valueOf(server.port()));
+        Intent session = idleUntil(() -> shadowOf(login).getNextStartedActivity());
+        assertTrue(SessionDataStorage.getSubjects().isEmpty());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        ConnectedActivity activity = Robolectric.buildActivity(ConnectedActivity.class, session).setup().get();
+        activity.findViewById(R.id.info_image).performClick();
+        idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.camera_list)).getAdapter() != null);
+        assertEquals(0, rowCount(activity, R.id.camera_list));
+        assertEquals(app.getString(R.string.connected), text(activity, R.id.connection_info));
+        assertNull(snackbar(activity.getWindow().getDecorView()));
     }
 
     @Test
