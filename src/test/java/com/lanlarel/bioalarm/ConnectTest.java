@@ -49,11 +49,7 @@ public class ConnectTest extends AppTest {
         assertEquals(3, SessionDataStorage.getSubjects().size());
         assertEquals("#2E7D32", SessionDataStorage.getGroupColors().get("Staff"));
         assertEquals("#1565C0", SessionDataStorage.getGroupColors().get("Visitors"));
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNoSecondSession(login);
 
         String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "bioalarm_log.txt").toPath()), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("Service found: BioSurveillance"));
@@ -68,11 +64,7 @@ public class ConnectTest extends AppTest {
         LoginActivity login = pressConnect(String.valueOf(server.port()));
         Intent session = idleUntil(() -> shadowOf(login).getNextStartedActivity());
         assertTrue(SessionDataStorage.getSubjects().isEmpty());
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNoSecondSession(login);
 
         ConnectedActivity activity = Robolectric.buildActivity(ConnectedActivity.class, session).setup().get();
         activity.findViewById(R.id.info_image).performClick();
@@ -80,6 +72,15 @@ public class ConnectTest extends AppTest {
         assertEquals(0, rowCount(activity, R.id.camera_list));
         assertEquals(app.getString(R.string.connected), text(activity, R.id.connection_info));
         assertNull(snackbar(activity.getWindow().getDecorView()));
+    }
+
+    /** Lets late answers arrive for a second, then checks that no second session was opened. */
+    private static void assertNoSecondSession(LoginActivity login) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
