@@ -42,7 +42,7 @@ public class ServerInfoTest extends AppTest {
 
         raiseAlarm("S001", "Entrance");
         ((SwipeRefreshLayout.OnRefreshListener) content(activity)).onRefresh();
-        idleUntil(() -> text(activity, R.id.alarms_info).equals("1"));
+        idleUntil(() -> text(activity, R.id.alarms_info).equals("1") && !dialog().isShowing());
         assertFalse(((Switch) row(activity, R.id.camera_list, 1).findViewById(R.id.camera_switch)).isChecked());
 
         // Back on the tab later, the kept data is shown again.

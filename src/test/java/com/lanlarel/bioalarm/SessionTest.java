@@ -37,7 +37,8 @@ public class SessionTest extends AppTest {
         idle();
         assertSelected(activity, "Subjects", R.id.subjects_label);
         activity.findViewById(R.id.info_label).performClick();
-        idle();
+        // Its progress dialog covers the tabs until the cameras are in.
+        idleUntil(() -> rowCount(activity, R.id.camera_list) == 2);
         assertSelected(activity, "Server info", R.id.info_label);
 
         activity.findViewById(R.id.back_layout).performClick();
