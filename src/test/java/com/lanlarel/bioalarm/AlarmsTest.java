@@ -1,6 +1,7 @@
 package com.lanlarel.bioalarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.ProgressBar;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlarel.bioalarm.activities.ConnectedActivity;
+import com.lanlarel.bioalarm.adapters.AlarmsAdapter;
 import com.lanlarel.bioalarm.client.BasicBioSurveillanceService;
 import com.lanlarel.bioalarm.client.BioSurveillanceAlarm;
 import com.lanlarel.bioalarm.fragments.SingleAlarmFragment;
@@ -29,6 +31,8 @@ import com.lanlarel.bioalarm.utils.Utils;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -74,6 +78,11 @@ public class AlarmsTest extends AppTest {
         idle();
         assertTrue(content(activity) instanceof SingleAlarmFragment);
         assertEquals("2", text(activity, R.id.alarm_id_info));
+        // Coming back to the app later does not show the tapped alarm again.
+        int levels = activity.getFragmentManager().getBackStackEntryCount();
+        session.pause().resume();
+        idle();
+        assertEquals(levels, activity.getFragmentManager().getBackStackEntryCount());
 
         activity.findViewById(R.id.logout_layout).performClick();
         idle();
@@ -125,6 +134,17 @@ public class AlarmsTest extends AppTest {
         row(activity, R.id.alarms_list, 1).performClick();
         idle();
         assertEquals("1", text(activity, R.id.alarm_id_info));
+    }
+
+    @Test
+    public void aReusedRowOfAnAlarmWithoutGroupShowsNoDot() {
+        BioSurveillanceAlarm grouped = new BioSurveillanceAlarm();
+        grouped.subjectGroup = "Staff";
+        AlarmsAdapter adapter = new AlarmsAdapter(Arrays.asList(new BioSurveillanceAlarm(), grouped),
+                Collections.singletonMap("Staff", "#2E7D32"), null);
+        // Newest first: position 0 is the grouped alarm.
+        View row = rebind(adapter, 0, 1);
+        assertNull(((ImageView) row.findViewById(R.id.alarm_dot)).getDrawable());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -168,6 +169,14 @@ public abstract class AppTest {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             return holder == null ? null : holder.itemView;
         });
+    }
+
+    /** Binds one row to the first and then the second position, as a scrolled list reuses rows. */
+    protected static <H extends RecyclerView.ViewHolder> View rebind(RecyclerView.Adapter<H> adapter, int first, int second) {
+        H holder = adapter.onCreateViewHolder(new FrameLayout(Robolectric.buildActivity(LoginActivity.class).setup().get()), 0);
+        adapter.onBindViewHolder(holder, first);
+        adapter.onBindViewHolder(holder, second);
+        return holder.itemView;
     }
 
     protected static int rowCount(ConnectedActivity activity, int listId) {

@@ -1,6 +1,7 @@
 package com.lanlarel.bioalarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.BioServiceStandIn;
 
@@ -102,6 +104,28 @@ public class ConnectTest extends AppTest {
             assertEquals(new HashSet<>(Arrays.asList("BioSurveillanceNext", "BioFinder")), products);
         } finally {
             wsdl.stop(0);
+        }
+    }
+
+    @Test
+    public void connectDoesNotHoldTheScreenWhileTheServerAnswers() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        HttpServer slow = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException ignored) { }
+            answered.set(true);
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            LoginActivity login = pressConnect(String.valueOf(slow.getAddress().getPort()));
+            assertFalse(answered.get());
+            assertEquals(app.getString(R.string.error_connecting_server), idleUntil(() -> snackbar(login.getWindow().getDecorView())));
+        } finally {
+            slow.stop(0);
         }
     }
 

@@ -24,6 +24,7 @@ import android.widget.TimePicker;
 import com.afollestad.materialdialogs.DialogAction;
 import com.kunzisoft.switchdatetime.SwitchDateTimeDialogFragment;
 import com.lanlarel.bioalarm.activities.ConnectedActivity;
+import com.lanlarel.bioalarm.adapters.SubjectsAdapter;
 import com.lanlarel.bioalarm.client.BasicBioSurveillanceService;
 import com.lanlarel.bioalarm.client.SubjectInfo;
 import com.lanlarel.bioalarm.fragments.SingleSubjectFormFragment;
@@ -32,6 +33,9 @@ import com.lanlarel.bioalarm.fragments.SubjectsFragment;
 import com.lanlarel.bioalarm.utils.Utils;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Jobs 8 to 11: the Subjects list, one subject, deleting and editing a subject.
@@ -91,6 +95,26 @@ public class SubjectsTest extends AppTest {
         idle();
         assertTrue(content(activity) instanceof SingleSubjectFragment);
         assertEquals("S003", text(activity, R.id.subject_id_info));
+    }
+
+    @Test
+    public void refreshOfAServerWithNoSubjectsLeftShowsAnEmptyList() throws Exception {
+        ConnectedActivity activity = openSubjects();
+        for (String code : new String[] {"S001", "S002", "S003"})
+            assertTrue(client().DeleteUser(code, null));
+        ((SwipeRefreshLayout.OnRefreshListener) content(activity)).onRefresh();
+        idleUntil(() -> rowCount(activity, R.id.subjects_list) == 0);
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
+    public void aReusedRowOfASubjectWithoutGroupShowsNoDot() {
+        SubjectInfo grouped = new SubjectInfo();
+        grouped.group = "Staff";
+        SubjectsAdapter adapter = new SubjectsAdapter(Arrays.asList(grouped, new SubjectInfo()),
+                Collections.singletonMap("Staff", "#2E7D32"), null);
+        View row = rebind(adapter, 0, 1);
+        assertNull(((ImageView) row.findViewById(R.id.alarm_dot)).getDrawable());
     }
 
     @Test

@@ -145,10 +145,12 @@ public class ConnectedActivity extends AppCompatActivity implements AlarmsFragme
         // If the intent carries an alarm, we show it
         Intent i = getIntent();
         // The alarm can come from the launch intent or from one set in onNewIntent; an intent with
-        // no extras or no "alarm" entry shows nothing.
+        // no extras or no "alarm" entry shows nothing. The alarm is taken out once shown, so a
+        // later resume does not show it again.
         if (i != null && i.getExtras() != null) {
             BioSurveillanceAlarm alarm = (BioSurveillanceAlarm) getIntent().getExtras().getSerializable("alarm");
             if (alarm != null) {
+                i.removeExtra("alarm");
                 onAlarmPositionClicked(alarm);
             }
         }

@@ -122,11 +122,14 @@ public class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.ViewHolder
                 holder.camera.setText(alarm.cameraId);
                 holder.time.setText(Utils.formatDate(alarm.timeStamp));
 
-                // The dot drawable and colour are only set when the alarm has a group.
+                // The dot drawable and colour are only set when the alarm has a group; a recycled
+                // row loses the dot it had.
                 if (alarm.subjectGroup != null) {
                     // Make the icon a dot and colour it properly
                     holder.alarmDot.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.getResources(), R.drawable.dot_android, null));
                     holder.alarmDot.setColorFilter(Color.parseColor(mGroupsColor.get(alarm.subjectGroup)));
+                } else {
+                    holder.alarmDot.setImageDrawable(null);
                 }
 
 

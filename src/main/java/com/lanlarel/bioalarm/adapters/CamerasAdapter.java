@@ -123,9 +123,12 @@ public class CamerasAdapter extends RecyclerView.Adapter<CamerasAdapter.ViewHold
                 }
             }
         });
-        // Only the last row hides its divider, so no line is drawn under the final camera.
+        // Only the last row hides its divider, so no line is drawn under the final camera. A
+        // recycled row shows it again.
         if (pos == getItemCount()-1) {
             holder.itemView.findViewById(R.id.divider).setAlpha(0);
+        } else {
+            holder.itemView.findViewById(R.id.divider).setAlpha(1);
         }
     }
 

@@ -100,10 +100,12 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.ViewHo
         // The name is shown as "LastName, Name", the same format as the alarms list.
         holder.name.setText(mDataset.get(pos).lastName + ", " + mDataset.get(pos).name);
         holder.code.setText(mDataset.get(pos).userCode);
-        // The dot is only changed when the subject has a group.
+        // The dot shows only when the subject has a group; a recycled row loses the dot it had.
         if (mDataset.get(pos).group != null) {
             holder.dot.setImageResource(R.drawable.dot_android);
             holder.dot.setColorFilter(Color.parseColor(mGroupsColor.get(mDataset.get(pos).group)));
+        } else {
+            holder.dot.setImageDrawable(null);
         }
     }
 

@@ -3790,8 +3790,8 @@ request.addProperty("images",images);
  public void UpdateUserDetailsAsync( final SubjectDetails details, final List<HeaderProperty> headers) throws Exception
  {
   // The task result is the Boolean from UpdateUserDetails. Null means the request or the read
-  // failed, and then only Wsdl2CodeEndedRequest fires. Otherwise Wsdl2CodeFinished receives true
-  // or false.
+  // failed, which UpdateUserDetails has already reported to Wsdl2CodeFinishedWithException, and
+  // then only Wsdl2CodeEndedRequest fires. Otherwise Wsdl2CodeFinished receives true or false.
   new AsyncTask<Void, Void, Boolean>()
   {
    @Override
@@ -3887,10 +3887,12 @@ request.addProperty("images",images);
 		 // below turns into a null return.
 		 response = httpClient.execute(httpPost);
 	 } catch (IOException ex) {
+		 if(eventHandler != null)
+			 eventHandler.Wsdl2CodeFinishedWithException(ex);
 		 ex.printStackTrace();
 	 }
-	 // Failures on this path are only printed and never reach Wsdl2CodeFinishedWithException. A
-	 // null return is the caller's only sign of a failed request or an unreadable response.
+	 // Failures on this path reach Wsdl2CodeFinishedWithException, as in the other calls, and
+	 // return null.
 	 if (response == null)
 		 return null;
 	 final org.apache.http.HttpEntity responseEntity = response.getEntity();
@@ -3901,9 +3903,13 @@ request.addProperty("images",images);
 			 // the response declares.
 			 res = EntityUtils.toString(responseEntity);
 		 } catch (IOException ex) {
+			 if(eventHandler != null)
+				 eventHandler.Wsdl2CodeFinishedWithException(ex);
 			 ex.printStackTrace();
 		 }
 	 }
+	 // The client is made for this one call, so its connections are closed with it.
+	 httpClient.getConnectionManager().shutdown();
 	 if (res == null)
 		 return null;
 	 // The result comes from a substring test on the raw response text, not from a parsed value. A

@@ -141,9 +141,9 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
 		if (o.hasProperty("FrameIndex")) {
 			Object obj = o.getProperty("FrameIndex");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-				frameIndex = Integer.parseInt(((SoapPrimitive) obj).toString());
+				frameIndex = Long.parseLong(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
-				frameIndex = (Integer) obj;
+				frameIndex = ((Number) obj).longValue();
 			}
 		}
 		if (o.hasProperty("FrameIndexSpecified")) {
@@ -320,9 +320,8 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
             case 3:
                 return this.faceSizeSpecified;
             case 4:
-                // The three image fields must be non-null before serialization, because their
-                // toString is called here.
-                return this.frameImage.toString();
+                // The three image fields go out as text; one that was never set goes out as nil.
+                return this.frameImage == null ? null : this.frameImage.toString();
             case 5:
                 return this.frameIndex;
             case 6:
@@ -342,7 +341,7 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
             case 13:
                 return this.subjectCode;
             case 14:
-                return this.subjectFaceImage.toString();
+                return this.subjectFaceImage == null ? null : this.subjectFaceImage.toString();
             case 15:
                 return this.subjectGroup;
             case 16:
@@ -352,7 +351,7 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
             case 18:
                 return this.subjectLastName;
             case 19:
-                return this.subjectModelImage.toString();
+                return this.subjectModelImage == null ? null : this.subjectModelImage.toString();
             case 20:
                 return this.subjectName;
             case 21:

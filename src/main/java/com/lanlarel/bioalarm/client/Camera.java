@@ -234,10 +234,9 @@ public class Camera implements KvmSerializable{
             case 1: return bioEnrollment;
             case 2: return bioEnrollmentSpecified;
             case 3: return cameraId;
-            // Unlike the other fields, cameraType is not passed through as null. It must be set
-            // before serializing, because the constructor leaves it null when "CameraType" is
-            // absent or is not a SoapPrimitive.
-            case 4: return cameraType.toString();
+            // cameraType goes out as its enum text, or as nil when the constructor left it null
+            // ("CameraType" absent or not a SoapPrimitive).
+            case 4: return cameraType == null ? null : cameraType.toString();
             case 5: return cameraTypeSpecified;
             case 6: return comments;
             case 7: return extraPath;

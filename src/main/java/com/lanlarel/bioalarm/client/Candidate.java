@@ -85,7 +85,7 @@ public class Candidate implements KvmSerializable {
                 subjectScore = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof java.lang.Number){
-                subjectScore = ((java.lang.Integer) obj).intValue();
+                subjectScore = ((java.lang.Number) obj).intValue();
             }
         }
         // This flag is read separately from SubjectScore, so the score can be set while the flag
@@ -117,8 +117,8 @@ public class Candidate implements KvmSerializable {
                 return subjectName;
             case 4:
                 // The photo goes out in its string form, which matches the STRING_CLASS type
-                // declared for index 4.
-                return subjectPhoto.toString();
+                // declared for index 4; a photo that was never set goes out as nil.
+                return subjectPhoto == null ? null : subjectPhoto.toString();
             case 5:
                 return subjectScore;
             case 6:

@@ -39,7 +39,7 @@ public class DatabaseStatistics implements KvmSerializable {
                 alarms = Integer.parseInt(primitive.toString());
             }
             else if (obj != null && obj instanceof java.lang.Number){
-                alarms = ((Integer) obj).intValue();
+                alarms = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("AlarmsSpecified")) {
@@ -61,7 +61,7 @@ public class DatabaseStatistics implements KvmSerializable {
                 photos = Integer.parseInt(primitive.toString());
             }
             else if (obj != null && obj instanceof java.lang.Number){
-                photos = ((Integer) obj).intValue();
+                photos = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("PhotosSpecified")) {
@@ -105,7 +105,7 @@ public class DatabaseStatistics implements KvmSerializable {
                 subjects = Integer.parseInt(primitive.toString());
             }
             else if (obj != null && obj instanceof java.lang.Number){
-                subjects = ((Integer) obj).intValue();
+                subjects = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("SubjectsSpecified")) {

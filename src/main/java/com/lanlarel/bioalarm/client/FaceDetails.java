@@ -52,7 +52,7 @@ public class FaceDetails implements KvmSerializable {
                 quality = Double.parseDouble(primitive.toString());
             }
             else if (obj != null && obj instanceof java.lang.Number){
-                quality = ((Double) obj).doubleValue();
+                quality = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("QualitySpecified")) {
@@ -75,7 +75,7 @@ public class FaceDetails implements KvmSerializable {
                 score = Double.parseDouble(primitive.toString());
             }
             else if (obj != null && obj instanceof java.lang.Number){
-                score = ((Double) obj).doubleValue();
+                score = ((Number) obj).doubleValue();
             }
 
         }
@@ -122,7 +122,7 @@ public class FaceDetails implements KvmSerializable {
             case 0:
                 // The image goes out in its string form, matching the STRING_CLASS declared for
                 // index 0.
-                return faceImage.toString();
+                return faceImage == null ? null : faceImage.toString();
             case 1:
                 // Sent as a nested object and declared with type PointF.class in getPropertyInfo.
                 return faceLocation;

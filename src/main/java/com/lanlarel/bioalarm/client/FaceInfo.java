@@ -53,7 +53,7 @@ public class FaceInfo implements KvmSerializable {
                 quality = Double.parseDouble(primitive.toString());
             }
             else if (obj!= null && obj instanceof java.lang.Number){
-                quality = (Double)obj;
+                quality = ((Number) obj).doubleValue();
             }
         }
         // parseBoolean yields true only for "true" in any letter case, so "1" or "yes" become
@@ -75,7 +75,7 @@ public class FaceInfo implements KvmSerializable {
                 score = Double.parseDouble(primitive.toString());
             }
             else if (obj!= null && obj instanceof java.lang.Number){
-                score = (Double)obj;
+                score = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("ScoreSpecified")) {
@@ -121,7 +121,7 @@ public class FaceInfo implements KvmSerializable {
             case 0: //FaceImage
                 // Sent as the text of VectorByte.toString(), matching the STRING_CLASS type
                 // declared at index 0.
-                return faceImage.toString();
+                return faceImage == null ? null : faceImage.toString();
 
             case 1: //FaceLocation
                 return faceLocation;

@@ -36,7 +36,7 @@ public class ImageList implements KvmSerializable {
 			case 0: //Snapshot
 				// Sent as the text of VectorByte.toString(), matching the STRING_CLASS type at
 				// index 0.
-				return snapshot.toString();
+				return snapshot == null ? null : snapshot.toString();
 
 			default:
 				return null;

@@ -106,7 +106,7 @@ public class Media implements KvmSerializable {
             case 2:
                 return this.cameraId;
             case 3:
-                return this.cameraType.toString();
+                return this.cameraType == null ? null : this.cameraType.toString();
             case 4:
                 return this.cameraTypeSpecified;
             case 5:

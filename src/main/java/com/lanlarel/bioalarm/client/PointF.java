@@ -30,7 +30,7 @@ public class PointF implements KvmSerializable {
                 // number throws NumberFormatException.
                 x = Float.parseFloat(((SoapPrimitive) obj).toString());
             } else if (obj != null && (obj instanceof Number)) {
-                this.x =  ((Integer) obj).intValue();
+                this.x = ((Number) obj).floatValue();
             }
         }
         if (soapObject.hasProperty("y")) {
@@ -38,7 +38,7 @@ public class PointF implements KvmSerializable {
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 y = Float.parseFloat(((SoapPrimitive) obj).toString());
             } else if (obj != null && (obj instanceof Number)) {
-                this.y = ((Integer) obj).intValue();
+                this.y = ((Number) obj).floatValue();
             }
         }
     }

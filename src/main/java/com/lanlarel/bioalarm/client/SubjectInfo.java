@@ -254,7 +254,7 @@ public class SubjectInfo implements KvmSerializable, Serializable {
             // The bytes are re-encoded through VectorByte.toString, so the value given here is
             // text, in line with the string type declared at this index.
             case 16:
-                return this.subjectPhoto.toString();
+                return this.subjectPhoto == null ? null : this.subjectPhoto.toString();
             case 17:
                 return this.userCode;
         }

@@ -123,52 +123,55 @@ public class LoginFragment extends Fragment implements IWsdl2CodeEvents {
             @Override
             public void onClick(View v) {
                 Utils.writeToLogFile("User clicked the connect button");
-                try {
-                    Utils.writeToLogFile("Attempting to detect service");
-                    XMLParserTask task = new XMLParserTask("http://" + address.getText() + ":" + port.getText() + "/BioService/?singleWsdl", new XMLParser());
-                    // get() waits for the detection result, so the click handler does not return
-                    // until the WSDL has been parsed. A failure while waiting lands in the catch
-                    // below.
-                    Set<String> resultSet = task.execute().get();
-                    String product;
-                    // This is true whenever the set is non-empty. "BioSurveillance" is preferred
-                    // when present. Otherwise the first name the set yields is used, so with
-                    // several names the choice follows the set's iteration order.
-                    if (resultSet.contains("BioSurveillance") || resultSet.toArray().length > 0) {
-                        if (resultSet.contains("BioSurveillance"))
-                            product = "BioSurveillance";
-                        else
-                            product = resultSet.toArray()[0].toString();
-                        Utils.writeToLogFile("Service found: " + product);
+                Utils.writeToLogFile("Attempting to detect service");
+                // The detection runs in the background and its result is read in onPostExecute,
+                // on the UI thread, so the screen never waits on the network.
+                XMLParserTask task = new XMLParserTask("http://" + address.getText() + ":" + port.getText() + "/BioService/?singleWsdl", new XMLParser()) {
+                    @Override
+                    protected void onPostExecute(Set<String> resultSet) {
+                        try {
+                            String product;
+                            // This is true whenever the set is non-empty. "BioSurveillance" is preferred
+                            // when present. Otherwise the first name the set yields is used, so with
+                            // several names the choice follows the set's iteration order.
+                            if (resultSet.contains("BioSurveillance") || resultSet.toArray().length > 0) {
+                                if (resultSet.contains("BioSurveillance"))
+                                    product = "BioSurveillance";
+                                else
+                                    product = resultSet.toArray()[0].toString();
+                                Utils.writeToLogFile("Service found: " + product);
 
-                        SharedPreferences pref = getActivity().getSharedPreferences(getString(R.string.shared_name), Context.MODE_PRIVATE);
-                        SharedPreferences.Editor prefEditor = pref.edit();
-                        prefEditor.putString("address", address.getText().toString());
-                        prefEditor.putString("port", port.getText().toString());
-                        prefEditor.putString("product", product);
-                        // commit() writes before returning, so the URL below is built from the
-                        // values just stored. ServerInfoFragment later builds its client from the
-                        // same three keys.
-                        prefEditor.commit();
+                                SharedPreferences pref = getActivity().getSharedPreferences(getString(R.string.shared_name), Context.MODE_PRIVATE);
+                                SharedPreferences.Editor prefEditor = pref.edit();
+                                prefEditor.putString("address", address.getText().toString());
+                                prefEditor.putString("port", port.getText().toString());
+                                prefEditor.putString("product", product);
+                                // commit() writes before returning, so the URL below is built from the
+                                // values just stored. ServerInfoFragment later builds its client from the
+                                // same three keys.
+                                prefEditor.commit();
 
-                        Utils.writeToLogFile("Saved address, port and product to SharedPreferences");
+                                Utils.writeToLogFile("Saved address, port and product to SharedPreferences");
 
-                        // update url of the client
-                        basicBioSurveillanceService.setUrl(Utils.toUrl(pref.getString("address", null), pref.getString("port", null), pref.getString("product", null)));
+                                // update url of the client
+                                basicBioSurveillanceService.setUrl(Utils.toUrl(pref.getString("address", null), pref.getString("port", null), pref.getString("product", null)));
 
-                        Utils.writeToLogFile("Starting GetDatabaseStatistics SOAP call");
-                        List<HeaderProperty> properties = new ArrayList<HeaderProperty>();
-                        HeaderProperty property = new HeaderProperty("http.keepAlive", "false");
-                        properties.add(property);
-                        basicBioSurveillanceService.GetDatabaseStatisticAsync(properties);
-                    } else {
-                        Utils.writeToLogFile("No services found, wrong address/port");
-                        Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+                                Utils.writeToLogFile("Starting GetDatabaseStatistics SOAP call");
+                                List<HeaderProperty> properties = new ArrayList<HeaderProperty>();
+                                HeaderProperty property = new HeaderProperty("http.keepAlive", "false");
+                                properties.add(property);
+                                basicBioSurveillanceService.GetDatabaseStatisticAsync(properties);
+                            } else {
+                                Utils.writeToLogFile("No services found, wrong address/port");
+                                Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+                            }
+                        } catch (Exception ex) {
+                            Utils.writeToLogFile(ex.toString());
+                            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+                        }
                     }
-                } catch (Exception ex) {
-                    Utils.writeToLogFile(ex.toString());
-                    Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
-                }
+                };
+                task.execute();
             }
         });
         return view;

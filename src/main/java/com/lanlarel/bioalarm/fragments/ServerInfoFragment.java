@@ -214,6 +214,7 @@ public class ServerInfoFragment extends Fragment implements SwipeRefreshLayout.O
                 // With no active cameras no settings results will follow, so the list and dialog
                 // are finished here.
                 mCameras = new ArrayList<CameraSettings>();
+                SessionDataStorage.setCameras(mCameras);
                 createAdapterWithData(mCameras);
                 dialog.dismiss();
             }

@@ -237,10 +237,11 @@ public class SingleSubjectFormFragment extends Fragment implements IWsdl2CodeEve
         mSubjectDetails.group = group.getSelectedItem().toString();
         mSubjectDetails.userCode = mSubject.userCode;
 
-        // A null expiryDate means the picker was never confirmed, so the subject's original date
-        // and its specified flag are sent back unchanged. A non-null date came from the picker and
-        // is always marked as specified.
-        if(mSubjectDetails.expiryDate == null) {
+        // A null expiryDate, or one not marked as specified, means the picker was never confirmed
+        // (an earlier confirm may have copied the original here), so the subject's original date
+        // and its specified flag are sent back unchanged. A date from the picker is always marked
+        // as specified.
+        if(mSubjectDetails.expiryDate == null || !mSubjectDetails.expiryDateSpecified) {
             mSubjectDetails.expiryDateSpecified = mSubject.expiryDateSpecified;
             mSubjectDetails.expiryDate = mSubject.expiryDate;
         } else

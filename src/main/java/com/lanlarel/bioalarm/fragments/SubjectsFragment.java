@@ -186,6 +186,14 @@ public class SubjectsFragment extends Fragment implements SubjectsAdapter.Subjec
             // replies. The finish check compares the two.
             totalSubjects = result.size();
             gottenSubjects = 0;
+            // With no ids no GetGroupInfo reply will arrive to finish the load, so the empty list
+            // is shown here.
+            if (totalSubjects == 0) {
+                dialog.dismiss();
+                SessionDataStorage.setSubjects(mSubjects);
+                SessionDataStorage.setGroupColors(mDetectedGroups);
+                createAdapterWithData(mSubjects, mDetectedGroups);
+            }
             for (String id: result) {
                 try {
                     this.mBasicBioSurveillanceService.GetUserInfoAsync(id);
@@ -216,8 +224,8 @@ public class SubjectsFragment extends Fragment implements SubjectsAdapter.Subjec
             // Completes only when every subject has arrived and every distinct group has a colour.
             // For example, three subjects in groups A, A and B give mSeenGroups {A, B}, so the
             // check waits for mDetectedGroups to reach size 2. This relies on GroupInfo.name
-            // matching the group value sent. With zero ids no GetGroupInfo reply arrives, so this
-            // block never runs.
+            // matching the group value sent. With zero ids no GetGroupInfo reply arrives, so the
+            // ListUsers branch finishes the load instead.
             if (totalSubjects == gottenSubjects && mSeenGroups.size() == mDetectedGroups.size()) {
 
                 dialog.dismiss();

@@ -17,11 +17,12 @@ public class XMLParser {
      */
     public Set<String> getPossibleServicesFromXML(String XMLServicesUrl) {
         Set<String> possibleServices = new HashSet<>();
+        HttpURLConnection connection = null;
         try {
             XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
             parserFactory.setNamespaceAware(true);
             URL url = new URL(XMLServicesUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream inputStream = connection.getInputStream();
@@ -54,6 +55,10 @@ public class XMLParser {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closes the stream and frees the socket.
+            if (connection != null)
+                connection.disconnect();
         }
         return possibleServices;
     }
