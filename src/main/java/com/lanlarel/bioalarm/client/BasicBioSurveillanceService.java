@@ -72,9 +72,9 @@ public class BasicBioSurveillanceService {
   this.timeOut = timeOut * 1000;              
  }
 
- public void setUrl(String Url)
+ public void setUrl(String url)
  {
-  this.url = Url;
+  this.url = url;
  }                
 
  public void InsertGroupAsync(GroupInfo grInfo) throws Exception
@@ -3163,7 +3163,7 @@ request.addProperty("tokens",tokens);
     SoapObject result=(SoapObject)retObj;
     if (result.getPropertyCount() > 0)
     {
-     Object obj = (Object)result.getProperty(0);
+     Object obj = result.getProperty(0);
      // getClass().equals matches SoapPrimitive exactly. An instance of a subclass skips this
      // branch and is then accepted only if it is a String, otherwise it falls through to the
      // empty-string return.
@@ -3517,7 +3517,7 @@ request.addProperty("cameraName",cameraName);
     SoapObject result=(SoapObject)retObj;
     if (result.getPropertyCount() > 0)
     {
-     Object obj = (Object)result.getProperty(0);
+     Object obj = result.getProperty(0);
      // Exact class match, as in GetServiceID. A subclass of SoapPrimitive is not taken by this
      // branch.
      if (obj!= null && obj.getClass().equals(SoapPrimitive.class))
@@ -3864,8 +3864,8 @@ request.addProperty("images",images);
 		 // The entity is encoded as UTF-8, matching the charset declared in the Content-Type
 		 // header below. Changing one without the other would garble non-ASCII names and comments.
 		 stringEntity = new StringEntity(soapMessage, "UTF-8");
-	} catch (UnsupportedCharsetException ex1) {
-		ex1.printStackTrace();
+	} catch (UnsupportedCharsetException ex) {
+		ex.printStackTrace();
 	}
      // Chunked transfer encoding sends the body without a Content-Length header.
      stringEntity.setChunked(true);

@@ -89,13 +89,13 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
      * null, 0 or false. Each property is taken either as SoapPrimitive text or as an already-typed
      * value, and any other type is skipped without error.
      */
-    public BioSurveillanceAlarm (final SoapObject o) {
+    public BioSurveillanceAlarm (final SoapObject soapObject) {
         super();
-        if (o == null)
+        if (soapObject == null)
 			return;
 
-		if (o.hasProperty("CameraId")) {
-			Object obj = o.getProperty("CameraId");
+		if (soapObject.hasProperty("CameraId")) {
+			Object obj = soapObject.getProperty("CameraId");
 			// This is an exact class match, so a subclass of SoapPrimitive falls through to the
 			// typed branch instead.
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
@@ -104,16 +104,16 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
 				cameraId = (String) obj;
 			}
 		}
-		if (o.hasProperty("FacePosition")) {
-			Object obj = o.getProperty("FacePosition");
+		if (soapObject.hasProperty("FacePosition")) {
+			Object obj = soapObject.getProperty("FacePosition");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				facePosition = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				facePosition = (String) obj;
 			}
 		}
-		if (o.hasProperty("FaceSize")) {
-			Object obj = o.getProperty("FaceSize");
+		if (soapObject.hasProperty("FaceSize")) {
+			Object obj = soapObject.getProperty("FaceSize");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				// Integer.parseInt throws NumberFormatException on empty or non-numeric text, and
 				// that exception leaves the constructor.
@@ -122,8 +122,8 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
 				faceSize = (Integer) obj;
 			}
 		}
-		if (o.hasProperty("FaceSizeSpecified")) {
-			Object obj = o.getProperty("FaceSizeSpecified");
+		if (soapObject.hasProperty("FaceSizeSpecified")) {
+			Object obj = soapObject.getProperty("FaceSizeSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				// Boolean.parseBoolean gives true only for "true" in any letter case. Any other
 				// text, such as "1", gives false.
@@ -132,142 +132,142 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
 				faceSizeSpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("FrameImage")) {
+		if (soapObject.hasProperty("FrameImage")) {
 			// Unlike the scalar fields, an image property is cast straight to SoapPrimitive with
 			// no type check. Any other type throws ClassCastException.
-			SoapPrimitive sp = (SoapPrimitive) o.getProperty("FrameImage");
+			SoapPrimitive sp = (SoapPrimitive) soapObject.getProperty("FrameImage");
 			frameImage = new VectorByte(sp);
 		}
-		if (o.hasProperty("FrameIndex")) {
-			Object obj = o.getProperty("FrameIndex");
+		if (soapObject.hasProperty("FrameIndex")) {
+			Object obj = soapObject.getProperty("FrameIndex");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				frameIndex = Long.parseLong(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
 				frameIndex = ((Number) obj).longValue();
 			}
 		}
-		if (o.hasProperty("FrameIndexSpecified")) {
-			Object obj = o.getProperty("FrameIndexSpecified");
+		if (soapObject.hasProperty("FrameIndexSpecified")) {
+			Object obj = soapObject.getProperty("FrameIndexSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				frameIndexSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
 				frameIndexSpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("Id")) {
-			Object obj = o.getProperty("Id");
+		if (soapObject.hasProperty("Id")) {
+			Object obj = soapObject.getProperty("Id");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				id = Integer.parseInt(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
 				id = (Integer) obj;
 			}
 		}
-		if (o.hasProperty("IdSpecified")) {
-			Object obj = o.getProperty("IdSpecified");
+		if (soapObject.hasProperty("IdSpecified")) {
+			Object obj = soapObject.getProperty("IdSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				idSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
 				idSpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("Quality")) {
-			Object obj = o.getProperty("Quality");
+		if (soapObject.hasProperty("Quality")) {
+			Object obj = soapObject.getProperty("Quality");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				quality = Integer.parseInt(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
 				quality = (Integer) obj;
 			}
 		}
-		if (o.hasProperty("QualitySpecified")) {
-			Object obj = o.getProperty("QualitySpecified");
+		if (soapObject.hasProperty("QualitySpecified")) {
+			Object obj = soapObject.getProperty("QualitySpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				qualitySpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
 				qualitySpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("Score")) {
-			Object obj = o.getProperty("Score");
+		if (soapObject.hasProperty("Score")) {
+			Object obj = soapObject.getProperty("Score");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				score = Integer.parseInt(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
 				score = (Integer) obj;
 			}
 		}
-		if (o.hasProperty("ScoreSpecified")) {
-			Object obj = o.getProperty("ScoreSpecified");
+		if (soapObject.hasProperty("ScoreSpecified")) {
+			Object obj = soapObject.getProperty("ScoreSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				scoreSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
 				scoreSpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("SubjectCode")) {
-			Object obj = o.getProperty("SubjectCode");
+		if (soapObject.hasProperty("SubjectCode")) {
+			Object obj = soapObject.getProperty("SubjectCode");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectCode = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				subjectCode = (String) obj;
 			}
 		}
-		if (o.hasProperty("SubjectFaceImage")) {
-			SoapPrimitive sp = (SoapPrimitive) o.getProperty("SubjectFaceImage");
+		if (soapObject.hasProperty("SubjectFaceImage")) {
+			SoapPrimitive sp = (SoapPrimitive) soapObject.getProperty("SubjectFaceImage");
 			subjectFaceImage = new VectorByte(sp);
 		}
-		if (o.hasProperty("SubjectGroup")) {
-			Object obj = o.getProperty("SubjectGroup");
+		if (soapObject.hasProperty("SubjectGroup")) {
+			Object obj = soapObject.getProperty("SubjectGroup");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectGroup = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				subjectGroup = (String) obj;
 			}
 		}
-		if (o.hasProperty("SubjectId")) {
-			Object obj = o.getProperty("SubjectId");
+		if (soapObject.hasProperty("SubjectId")) {
+			Object obj = soapObject.getProperty("SubjectId");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectId = Integer.parseInt(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Number){
 				subjectId = (Integer) obj;
 			}
 		}
-		if (o.hasProperty("SubjectIdSpecified")) {
-			Object obj = o.getProperty("SubjectIdSpecified");
+		if (soapObject.hasProperty("SubjectIdSpecified")) {
+			Object obj = soapObject.getProperty("SubjectIdSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectIdSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
 				subjectIdSpecified = (Boolean) obj;
 			}
 		}
-		if (o.hasProperty("SubjectLastName")) {
-			Object obj = o.getProperty("SubjectLastName");
+		if (soapObject.hasProperty("SubjectLastName")) {
+			Object obj = soapObject.getProperty("SubjectLastName");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectLastName = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				subjectLastName = (String) obj;
 			}
 		}
-		if (o.hasProperty("SubjectModelImage")) {
-			SoapPrimitive sp = (SoapPrimitive) o.getProperty("SubjectModelImage");
+		if (soapObject.hasProperty("SubjectModelImage")) {
+			SoapPrimitive sp = (SoapPrimitive) soapObject.getProperty("SubjectModelImage");
 			subjectModelImage = new VectorByte(sp);
 		}
-		if (o.hasProperty("SubjectName")) {
-			Object obj = o.getProperty("SubjectName");
+		if (soapObject.hasProperty("SubjectName")) {
+			Object obj = soapObject.getProperty("SubjectName");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				subjectName = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				subjectName = (String) obj;
 			}
 		}
-		if (o.hasProperty("TimeStamp")) {
-			Object obj = o.getProperty("TimeStamp");
+		if (soapObject.hasProperty("TimeStamp")) {
+			Object obj = soapObject.getProperty("TimeStamp");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				timeStamp = ((SoapPrimitive) obj).toString();
 			} else if (obj != null && obj instanceof String){
 				timeStamp = (String) obj;
 			}
 		}
-		if (o.hasProperty("TimeStampSpecified")) {
-			Object obj = o.getProperty("TimeStampSpecified");
+		if (soapObject.hasProperty("TimeStampSpecified")) {
+			Object obj = soapObject.getProperty("TimeStampSpecified");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 				timeStampSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
 			} else if (obj != null && obj instanceof Boolean){
@@ -373,7 +373,7 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         // These names are the element names the SoapObject constructor reads back, so renaming one
         // on either side breaks the round trip.
         switch (index) {
@@ -479,7 +479,7 @@ public class BioSurveillanceAlarm implements KvmSerializable, Serializable {
     }
 
     @Override
-    public void setProperty(int arg0, Object arg1) {
+    public void setProperty(int index, Object value) {
     }
     
     

@@ -80,15 +80,15 @@ public class CameraSettings implements KvmSerializable {
      * order. A missing element, or one whose value is null, leaves its field at the Java default:
      * null for strings, 0 for numbers, false for flags.
      */
-    public CameraSettings(SoapObject Camera){
+    public CameraSettings(SoapObject soapObject){
         // A null SoapObject produces the same all-default object as the no-argument constructor.
-        if (Camera == null)
+        if (soapObject == null)
             return;
         // Every block follows the same pattern. It checks that the named element exists, reads it,
         // and skips null. It then accepts either a SoapPrimitive, parsed from its text, or an
         // already-typed value of the field's type.
-        if (Camera.hasProperty("Comments")) {
-            Object j =Camera.getProperty("Comments");
+        if (soapObject.hasProperty("Comments")) {
+            Object j =soapObject.getProperty("Comments");
             if (j!=null) {
                 // This is an exact class match, so a subclass of SoapPrimitive fails it and falls
                 // through to the instanceof branch below. Any other type is ignored, and the field
@@ -99,8 +99,8 @@ public class CameraSettings implements KvmSerializable {
                     comments = (String) j;
             }
         }
-        if (Camera.hasProperty("ConnectionTimeOut")) {
-            Object j =Camera.getProperty("ConnectionTimeOut");
+        if (soapObject.hasProperty("ConnectionTimeOut")) {
+            Object j =soapObject.getProperty("ConnectionTimeOut");
             if (j!=null) {
                 // Text from a SoapPrimitive goes through Integer.parseInt. Empty or non-numeric
                 // text such as "" or "12.5" throws NumberFormatException, and that exception
@@ -113,8 +113,8 @@ public class CameraSettings implements KvmSerializable {
         }
         // The flag is read independently of the ConnectionTimeOut block above it, so an absent
         // value with a present flag sets only the flag.
-        if (Camera.hasProperty("ConnectionTimeOutSpecified")) {
-            Object j =Camera.getProperty("ConnectionTimeOutSpecified");
+        if (soapObject.hasProperty("ConnectionTimeOutSpecified")) {
+            Object j =soapObject.getProperty("ConnectionTimeOutSpecified");
             if (j!=null) {
                 // Boolean.parseBoolean returns true only for "true", in any letter case. Every
                 // other text, including "1" and "yes", gives false.
@@ -124,8 +124,8 @@ public class CameraSettings implements KvmSerializable {
                     connectionTimeOutSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("DesiredFPS")) {
-            Object j =Camera.getProperty("DesiredFPS");
+        if (soapObject.hasProperty("DesiredFPS")) {
+            Object j =soapObject.getProperty("DesiredFPS");
             if (j!=null) {
                 // Double.parseDouble accepts text such as "12.5" or "1e1", which gives 10.0. Empty
                 // or malformed text throws NumberFormatException.
@@ -135,8 +135,8 @@ public class CameraSettings implements KvmSerializable {
                     desiredFPS = (double) j;
             }
         }
-        if (Camera.hasProperty("DesiredFPSSpecified")) {
-            Object j =Camera.getProperty("DesiredFPSSpecified");
+        if (soapObject.hasProperty("DesiredFPSSpecified")) {
+            Object j =soapObject.getProperty("DesiredFPSSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     desiredFPSSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -144,8 +144,8 @@ public class CameraSettings implements KvmSerializable {
                     desiredFPSSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("Device")) {
-            Object j =Camera.getProperty("Device");
+        if (soapObject.hasProperty("Device")) {
+            Object j =soapObject.getProperty("Device");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     device = ((SoapPrimitive) j).toString();
@@ -153,8 +153,8 @@ public class CameraSettings implements KvmSerializable {
                     device = (String) j;
             }
         }
-        if (Camera.hasProperty("EnableBioEnrollment")) {
-            Object j =Camera.getProperty("EnableBioEnrollment");
+        if (soapObject.hasProperty("EnableBioEnrollment")) {
+            Object j =soapObject.getProperty("EnableBioEnrollment");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     enableBioEnrollment = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -162,8 +162,8 @@ public class CameraSettings implements KvmSerializable {
                     enableBioEnrollment = (boolean) j;
             }
         }
-        if (Camera.hasProperty("EnableBioEnrollmentSpecified")) {
-            Object j =Camera.getProperty("EnableBioEnrollmentSpecified");
+        if (soapObject.hasProperty("EnableBioEnrollmentSpecified")) {
+            Object j =soapObject.getProperty("EnableBioEnrollmentSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     enableBioEnrollmentSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -171,8 +171,8 @@ public class CameraSettings implements KvmSerializable {
                     enableBioEnrollmentSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("EnableBioMarketing")) {
-            Object j =Camera.getProperty("EnableBioMarketing");
+        if (soapObject.hasProperty("EnableBioMarketing")) {
+            Object j =soapObject.getProperty("EnableBioMarketing");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     enableBioMarketing = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -180,8 +180,8 @@ public class CameraSettings implements KvmSerializable {
                     enableBioMarketing = (boolean) j;
             }
         }
-        if (Camera.hasProperty("EnableBioMarketingSpecified")) {
-            Object j =Camera.getProperty("EnableBioMarketingSpecified");
+        if (soapObject.hasProperty("EnableBioMarketingSpecified")) {
+            Object j =soapObject.getProperty("EnableBioMarketingSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     enableBioMarketingSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -189,8 +189,8 @@ public class CameraSettings implements KvmSerializable {
                     enableBioMarketingSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("ExtraPath")) {
-            Object j =Camera.getProperty("ExtraPath");
+        if (soapObject.hasProperty("ExtraPath")) {
+            Object j =soapObject.getProperty("ExtraPath");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     extraPath = ((SoapPrimitive) j).toString();
@@ -200,8 +200,8 @@ public class CameraSettings implements KvmSerializable {
         }
         // Fps is read as an int, while DesiredFPS above is read as a double. Fractional text such
         // as "12.5" parses for DesiredFPS but throws here.
-        if (Camera.hasProperty("Fps")) {
-            Object j =Camera.getProperty("Fps");
+        if (soapObject.hasProperty("Fps")) {
+            Object j =soapObject.getProperty("Fps");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     fps = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -209,8 +209,8 @@ public class CameraSettings implements KvmSerializable {
                     fps = (int) j;
             }
         }
-        if (Camera.hasProperty("FpsSpecified")) {
-            Object j =Camera.getProperty("FpsSpecified");
+        if (soapObject.hasProperty("FpsSpecified")) {
+            Object j =soapObject.getProperty("FpsSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     fpsSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -218,8 +218,8 @@ public class CameraSettings implements KvmSerializable {
                     fpsSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("GraphicsCard")) {
-            Object j =Camera.getProperty("GraphicsCard");
+        if (soapObject.hasProperty("GraphicsCard")) {
+            Object j =soapObject.getProperty("GraphicsCard");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     graphicsCard = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -227,8 +227,8 @@ public class CameraSettings implements KvmSerializable {
                     graphicsCard = (int) j;
             }
         }
-        if (Camera.hasProperty("GraphicsCardSpecified")) {
-            Object j =Camera.getProperty("GraphicsCardSpecified");
+        if (soapObject.hasProperty("GraphicsCardSpecified")) {
+            Object j =soapObject.getProperty("GraphicsCardSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     graphicsCardSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -236,8 +236,8 @@ public class CameraSettings implements KvmSerializable {
                     graphicsCardSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("GridPosition")) {
-            Object j =Camera.getProperty("GridPosition");
+        if (soapObject.hasProperty("GridPosition")) {
+            Object j =soapObject.getProperty("GridPosition");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     gridPosition = ((SoapPrimitive) j).toString();
@@ -245,8 +245,8 @@ public class CameraSettings implements KvmSerializable {
                     gridPosition = (String) j;
             }
         }
-        if (Camera.hasProperty("Height")) {
-            Object j =Camera.getProperty("Height");
+        if (soapObject.hasProperty("Height")) {
+            Object j =soapObject.getProperty("Height");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     height = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -254,8 +254,8 @@ public class CameraSettings implements KvmSerializable {
                     height = (int) j;
             }
         }
-        if (Camera.hasProperty("HeightSpecified")) {
-            Object j =Camera.getProperty("HeightSpecified");
+        if (soapObject.hasProperty("HeightSpecified")) {
+            Object j =soapObject.getProperty("HeightSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     heightSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -265,8 +265,8 @@ public class CameraSettings implements KvmSerializable {
         }
         // The element name is "IPAddress" with both letters capitalised, and the field is
         // iPAddress.
-        if (Camera.hasProperty("IPAddress")) {
-            Object j =Camera.getProperty("IPAddress");
+        if (soapObject.hasProperty("IPAddress")) {
+            Object j =soapObject.getProperty("IPAddress");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     iPAddress = ((SoapPrimitive) j).toString();
@@ -274,8 +274,8 @@ public class CameraSettings implements KvmSerializable {
                     iPAddress = (String) j;
             }
         }
-        if (Camera.hasProperty("ImageRotation")) {
-            Object j =Camera.getProperty("ImageRotation");
+        if (soapObject.hasProperty("ImageRotation")) {
+            Object j =soapObject.getProperty("ImageRotation");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     imageRotation = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -283,8 +283,8 @@ public class CameraSettings implements KvmSerializable {
                     imageRotation = (int) j;
             }
         }
-        if (Camera.hasProperty("ImageRotationSpecified")) {
-            Object j =Camera.getProperty("ImageRotationSpecified");
+        if (soapObject.hasProperty("ImageRotationSpecified")) {
+            Object j =soapObject.getProperty("ImageRotationSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     imageRotationSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -292,8 +292,8 @@ public class CameraSettings implements KvmSerializable {
                     imageRotationSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsOffline")) {
-            Object j =Camera.getProperty("IsOffline");
+        if (soapObject.hasProperty("IsOffline")) {
+            Object j =soapObject.getProperty("IsOffline");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isOffline = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -301,8 +301,8 @@ public class CameraSettings implements KvmSerializable {
                     isOffline = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsOfflineSpecified")) {
-            Object j =Camera.getProperty("IsOfflineSpecified");
+        if (soapObject.hasProperty("IsOfflineSpecified")) {
+            Object j =soapObject.getProperty("IsOfflineSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isOfflineSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -310,8 +310,8 @@ public class CameraSettings implements KvmSerializable {
                     isOfflineSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsPreview")) {
-            Object j =Camera.getProperty("IsPreview");
+        if (soapObject.hasProperty("IsPreview")) {
+            Object j =soapObject.getProperty("IsPreview");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isPreview = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -319,8 +319,8 @@ public class CameraSettings implements KvmSerializable {
                     isPreview = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsPreviewSpecified")) {
-            Object j =Camera.getProperty("IsPreviewSpecified");
+        if (soapObject.hasProperty("IsPreviewSpecified")) {
+            Object j =soapObject.getProperty("IsPreviewSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isPreviewSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -328,8 +328,8 @@ public class CameraSettings implements KvmSerializable {
                     isPreviewSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsTemp")) {
-            Object j =Camera.getProperty("IsTemp");
+        if (soapObject.hasProperty("IsTemp")) {
+            Object j =soapObject.getProperty("IsTemp");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isTemp = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -337,8 +337,8 @@ public class CameraSettings implements KvmSerializable {
                     isTemp = (boolean) j;
             }
         }
-        if (Camera.hasProperty("IsTempSpecified")) {
-            Object j =Camera.getProperty("IsTempSpecified");
+        if (soapObject.hasProperty("IsTempSpecified")) {
+            Object j =soapObject.getProperty("IsTempSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     isTempSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -346,8 +346,8 @@ public class CameraSettings implements KvmSerializable {
                     isTempSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("Name")) {
-            Object j =Camera.getProperty("Name");
+        if (soapObject.hasProperty("Name")) {
+            Object j =soapObject.getProperty("Name");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     name = ((SoapPrimitive) j).toString();
@@ -355,8 +355,8 @@ public class CameraSettings implements KvmSerializable {
                     name = (String) j;
             }
         }
-        if (Camera.hasProperty("Password")) {
-            Object j =Camera.getProperty("Password");
+        if (soapObject.hasProperty("Password")) {
+            Object j =soapObject.getProperty("Password");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     password = ((SoapPrimitive) j).toString();
@@ -364,8 +364,8 @@ public class CameraSettings implements KvmSerializable {
                     password = (String) j;
             }
         }
-        if (Camera.hasProperty("Path")) {
-            Object j =Camera.getProperty("Path");
+        if (soapObject.hasProperty("Path")) {
+            Object j =soapObject.getProperty("Path");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     path = ((SoapPrimitive) j).toString();
@@ -375,8 +375,8 @@ public class CameraSettings implements KvmSerializable {
         }
         // Port is parsed with Integer.parseInt, so any value in the int range is accepted as is.
         // No range check is applied.
-        if (Camera.hasProperty("Port")) {
-            Object j =Camera.getProperty("Port");
+        if (soapObject.hasProperty("Port")) {
+            Object j =soapObject.getProperty("Port");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     port = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -384,8 +384,8 @@ public class CameraSettings implements KvmSerializable {
                     port = (int) j;
             }
         }
-        if (Camera.hasProperty("PortSpecified")) {
-            Object j =Camera.getProperty("PortSpecified");
+        if (soapObject.hasProperty("PortSpecified")) {
+            Object j =soapObject.getProperty("PortSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     portSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -393,8 +393,8 @@ public class CameraSettings implements KvmSerializable {
                     portSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("Protocol")) {
-            Object j =Camera.getProperty("Protocol");
+        if (soapObject.hasProperty("Protocol")) {
+            Object j =soapObject.getProperty("Protocol");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     protocol = ((SoapPrimitive) j).toString();
@@ -402,8 +402,8 @@ public class CameraSettings implements KvmSerializable {
                     protocol = (String) j;
             }
         }
-        if (Camera.hasProperty("Roi")) {
-            Object j =Camera.getProperty("Roi");
+        if (soapObject.hasProperty("Roi")) {
+            Object j =soapObject.getProperty("Roi");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     roi = ((SoapPrimitive) j).toString();
@@ -411,8 +411,8 @@ public class CameraSettings implements KvmSerializable {
                     roi = (String) j;
             }
         }
-        if (Camera.hasProperty("Status")) {
-            Object j =Camera.getProperty("Status");
+        if (soapObject.hasProperty("Status")) {
+            Object j =soapObject.getProperty("Status");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     status = ((SoapPrimitive) j).toString();
@@ -423,8 +423,8 @@ public class CameraSettings implements KvmSerializable {
         // This flag is read under the name "TimeoutSpecified", which is separate from
         // "ConnectionTimeOutSpecified" read earlier. Both are kept and sent as distinct
         // properties.
-        if (Camera.hasProperty("TimeoutSpecified")) {
-            Object j =Camera.getProperty("TimeoutSpecified");
+        if (soapObject.hasProperty("TimeoutSpecified")) {
+            Object j =soapObject.getProperty("TimeoutSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     timeoutSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());
@@ -432,8 +432,8 @@ public class CameraSettings implements KvmSerializable {
                     timeoutSpecified = (boolean) j;
             }
         }
-        if (Camera.hasProperty("Type")) {
-            Object j =Camera.getProperty("Type");
+        if (soapObject.hasProperty("Type")) {
+            Object j =soapObject.getProperty("Type");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     type = ((SoapPrimitive) j).toString();
@@ -441,8 +441,8 @@ public class CameraSettings implements KvmSerializable {
                     type = (String) j;
             }
         }
-        if (Camera.hasProperty("User")) {
-            Object j =Camera.getProperty("User");
+        if (soapObject.hasProperty("User")) {
+            Object j =soapObject.getProperty("User");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     user = ((SoapPrimitive) j).toString();
@@ -450,8 +450,8 @@ public class CameraSettings implements KvmSerializable {
                     user = (String) j;
             }
         }
-        if (Camera.hasProperty("Width")) {
-            Object j =Camera.getProperty("Width");
+        if (soapObject.hasProperty("Width")) {
+            Object j =soapObject.getProperty("Width");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     width = Integer.parseInt(((SoapPrimitive) j).toString());
@@ -459,8 +459,8 @@ public class CameraSettings implements KvmSerializable {
                     width = (int) j;
             }
         }
-        if (Camera.hasProperty("WidthSpecified")) {
-            Object j =Camera.getProperty("WidthSpecified");
+        if (soapObject.hasProperty("WidthSpecified")) {
+            Object j =soapObject.getProperty("WidthSpecified");
             if (j!=null) {
                 if (j.getClass().equals(SoapPrimitive.class))
                     widthSpecified = Boolean.parseBoolean(((SoapPrimitive) j).toString());

@@ -299,7 +299,7 @@ public class SubjectInfo implements KvmSerializable, Serializable {
                 info.name = "BioUpdatesSpecified";
                 break;
             case 6:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Comments";
                 break;
             case 7:
@@ -311,7 +311,7 @@ public class SubjectInfo implements KvmSerializable, Serializable {
                 info.name = "CreatedSpecified";
                 break;
             case 9:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "ExpiryDate";
                 break;
             case 10:
@@ -319,15 +319,15 @@ public class SubjectInfo implements KvmSerializable, Serializable {
                 info.name = "ExpiryDateSpecified";
                 break;
             case 11:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Group";
                 break;
             case 12:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LastName";
                 break;
             case 13:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "LastUpdate";
                 break;
             case 14:
@@ -335,7 +335,7 @@ public class SubjectInfo implements KvmSerializable, Serializable {
                 info.name = "LastUpdateSpecified";
                 break;
             case 15:
-                info.type = PropertyInfo.STRING_CLASS;;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Name";
                 break;
             case 16:

@@ -24,8 +24,8 @@ public class VectorByte extends Vector<Byte> implements KvmSerializable {
         if (sp != null) {
             String strBytes = sp.toString();
             if (strBytes != "") {
-                byte[] bFaceInfo = Base64.decode(strBytes, Base64.DEFAULT);
-                for (byte b: bFaceInfo) {
+                byte[] bytes = Base64.decode(strBytes, Base64.DEFAULT);
+                for (byte b: bytes) {
                     add(b);
                 }
             }
@@ -33,10 +33,10 @@ public class VectorByte extends Vector<Byte> implements KvmSerializable {
     }
 
     /**
-     * vInfo must not be null. The bytes are copied in array order.
+     * bytes must not be null. The bytes are copied in array order.
      */
-    public VectorByte(byte[] vInfo) {
-        for (byte b: vInfo) {
+    public VectorByte(byte[] bytes) {
+        for (byte b: bytes) {
             add(b);
         }
     }

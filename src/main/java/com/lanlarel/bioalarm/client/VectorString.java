@@ -34,8 +34,7 @@ public class VectorString extends Vector<String> implements KvmSerializable {
                     // too.
                     if (obj.getClass().equals(SoapPrimitive.class)) {
                         SoapPrimitive j = (SoapPrimitive) soapObject.getProperty(i);
-                        String tour = j.toString();
-                        this.add(tour);
+                        this.add(j.toString());
                     }
                 }
             }
