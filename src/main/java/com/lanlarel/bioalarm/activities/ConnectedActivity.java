@@ -286,8 +286,8 @@ public class ConnectedActivity extends AppCompatActivity implements AlarmsFragme
     public void onReceiveResult(int resultCode, Bundle resultData) {
         // The bundle key must be "alarm". The cast relies on mAlarmsFragment always being the
         // AlarmsFragment made in onCreate.
-        BioSurveillanceAlarm a = (BioSurveillanceAlarm) resultData.getSerializable("alarm");
-        ((AlarmsFragment)mAlarmsFragment).onNewAlarmReceived(a);
+        BioSurveillanceAlarm alarm = (BioSurveillanceAlarm) resultData.getSerializable("alarm");
+        ((AlarmsFragment)mAlarmsFragment).onNewAlarmReceived(alarm);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lanlarel.bioalarm.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,21 +96,21 @@ public class CamerasAdapter extends RecyclerView.Adapter<CamerasAdapter.ViewHold
         holder.camera_active.setChecked(sharedPreferences.getBoolean(mDataset.get(pos).name, true));
         holder.camera_active.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The key is the camera name, so two cameras with the same name share one flag.
                 // commit() writes synchronously before the snackbar is shown.
-                editor.putBoolean(mDataset.get(pos).name, b);
+                editor.putBoolean(mDataset.get(pos).name, isChecked);
                 editor.commit();
 
                 // Both messages use the success style; only the activated or deactivated text
                 // differs.
-                if (b) {
+                if (isChecked) {
                     Snacky.builder()
                             .setTextSize(18f)
                             .setActivity((Activity) context)
                             .success()
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .setText(context.getString(R.string.the_camera) + " " + mDataset.get(pos).name + " " + context.getString(R.string.has_been_activated))
                             .show();
                 } else {
@@ -117,7 +118,7 @@ public class CamerasAdapter extends RecyclerView.Adapter<CamerasAdapter.ViewHold
                             .setTextSize(18f)
                             .setActivity((Activity) context)
                             .success()
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .setText(context.getString(R.string.the_camera) + " " + mDataset.get(pos).name + " " + context.getString(R.string.has_been_deactivated))
                             .show();
                 }

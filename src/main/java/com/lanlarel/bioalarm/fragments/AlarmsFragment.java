@@ -76,12 +76,12 @@ public class AlarmsFragment extends Fragment implements AlarmsAdapter.AlarmAdapt
                 .onPositive((dialog1, which) -> {
                     // Get result of dialog: number of seconds for alarm polling
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    EditText numAlarmsField = (EditText) dialog1.findViewById(R.id.detect_info);
+                    EditText sleepTimeField = (EditText) dialog1.findViewById(R.id.detect_info);
                     try {
                         // The field holds seconds and the preference holds milliseconds, so an
                         // entry of 5 is stored as 5000. Empty or non-numeric text throws before
                         // commit, which leaves the stored value unchanged.
-                        editor.putInt("sleepTime", Integer.valueOf(numAlarmsField.getText().toString()) * 1000);
+                        editor.putInt("sleepTime", Integer.valueOf(sleepTimeField.getText().toString()) * 1000);
                         editor.commit();
                     } catch (NumberFormatException ignored) {
                     }
@@ -90,10 +90,10 @@ public class AlarmsFragment extends Fragment implements AlarmsAdapter.AlarmAdapt
         // Set current info on fields
         try {
             // If the custom view or the field is missing, the field simply stays blank.
-            EditText numAlarmsField = dialog.getCustomView().findViewById(R.id.detect_info);
+            EditText sleepTimeField = dialog.getCustomView().findViewById(R.id.detect_info);
             // The default is 3000 ms, shown as 3. Integer division truncates, so 3500 ms would
             // show as 3.
-            numAlarmsField.setText(String.valueOf(sharedPref.getInt("sleepTime", 3000) / 1000));
+            sleepTimeField.setText(String.valueOf(sharedPref.getInt("sleepTime", 3000) / 1000));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,11 +164,11 @@ public class LoginFragment extends Fragment implements IWsdl2CodeEvents {
                                 basicBioSurveillanceService.GetDatabaseStatisticAsync(properties);
                             } else {
                                 Utils.writeToLogFile("No services found, wrong address/port");
-                                Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+                                Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.error_connecting_server).show();
                             }
                         } catch (Exception ex) {
                             Utils.writeToLogFile(ex.toString());
-                            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+                            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.error_connecting_server).show();
                         }
                     }
                 };
@@ -284,11 +285,11 @@ public class LoginFragment extends Fragment implements IWsdl2CodeEvents {
         // Connection and timeout failures share the connection message. Protocol failures get the
         // request message, and anything else shows the exception text.
         if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
-            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_connecting_server).show();
+            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.error_connecting_server).show();
         } else if (e instanceof ProtocolException) {
-            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.error_request).show();
+            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.error_request).show();
         } else {
-            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText("Unknown error:" + e.getMessage()).show();
+            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText("Unknown error:" + e.getMessage()).show();
 
         }
     }

@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -241,10 +242,9 @@ public class ServerInfoFragment extends Fragment implements SwipeRefreshLayout.O
             if (!mCameras.contains(camera)) {
                 mCameras.add(camera);
             }
-            SharedPreferences pref = sharedPreferences;
-            SharedPreferences.Editor prefEditor = pref.edit();
+            SharedPreferences.Editor prefEditor = sharedPreferences.edit();
             //Keep the stored state of the camera, enabled by default.
-            prefEditor.putBoolean(camera.name, pref.getBoolean(camera.name, true));
+            prefEditor.putBoolean(camera.name, sharedPreferences.getBoolean(camera.name, true));
             prefEditor.commit();
 
             // With three active cameras, the adapter is built on the third settings result. A
@@ -268,7 +268,7 @@ public class ServerInfoFragment extends Fragment implements SwipeRefreshLayout.O
             dialog.dismiss();
         // Other exceptions only dismiss the dialog and show nothing.
         if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
-            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(0).setText(R.string.server_info_connection_error).show();
+            Snacky.builder().setTextSize(18f).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.server_info_connection_error).show();
             // Runs the label update on the UI thread, whichever thread delivered this callback.
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -282,11 +282,10 @@ public class ServerInfoFragment extends Fragment implements SwipeRefreshLayout.O
 
     @Override
     public void onCameraSwitched(String key) {
-        SharedPreferences pref = sharedPreferences;
-        SharedPreferences.Editor prefEditor = pref.edit();
+        SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         // Flips the stored flag. A camera with no stored value counts as enabled, so its first
         // switch stores false.
-        prefEditor.putBoolean(key, !pref.getBoolean(key, true));
+        prefEditor.putBoolean(key, !sharedPreferences.getBoolean(key, true));
         prefEditor.commit();
     }
 

@@ -1,9 +1,11 @@
 package com.lanlarel.bioalarm.fragments;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,8 +58,8 @@ public class SingleSubjectFormFragment extends Fragment implements IWsdl2CodeEve
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.subject_list_clicked_subject_info_form, container, false);
         setHasOptionsMenu(true);
-        SharedPreferences mSharedPref = getActivity().getSharedPreferences(getString(R.string.shared_name), 0);
-        mClient = new BasicBioSurveillanceService(this,Utils.toUrl(mSharedPref.getString("address",null), mSharedPref.getString("port",null), mSharedPref.getString("product",null)));
+        SharedPreferences sharedPref = getActivity().getSharedPreferences(getString(R.string.shared_name), Context.MODE_PRIVATE);
+        mClient = new BasicBioSurveillanceService(this,Utils.toUrl(sharedPref.getString("address",null), sharedPref.getString("port",null), sharedPref.getString("product",null)));
         // Starts empty on every view creation. expiryDate stays null until the picker is
         // confirmed, and updateUserInfo reads that null as "date not changed".
         mSubjectDetails = new SubjectDetails();
@@ -260,13 +262,13 @@ public class SingleSubjectFormFragment extends Fragment implements IWsdl2CodeEve
         // host receives the details exactly as they were sent.
         if (Objects.equals(methodName, "UpdateUserDetails")) {
             if((boolean)Data) {
-                Snacky.builder().setTextSize(18).setActivity(getActivity()).success().setDuration(0).setText(R.string.subject_update_ok).show();
+                Snacky.builder().setTextSize(18).setActivity(getActivity()).success().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_update_ok).show();
                 mDialog.dismiss();
                 ((SingleSubjectFormListener) getActivity()).onSuccessfulEdit(mSubjectDetails);
             }
             else {
                 mDialog.dismiss();
-                Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(0).setText(R.string.subject_update_error).show();
+                Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_update_error).show();
             }
         }
     }
@@ -277,9 +279,9 @@ public class SingleSubjectFormFragment extends Fragment implements IWsdl2CodeEve
         // message, and every other exception shares the generic update error.
         mDialog.dismiss();
         if(ex instanceof  ConnectException || ex instanceof SocketTimeoutException)
-            Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(0).setText(R.string.subject_update_connection_error).show();
+            Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_update_connection_error).show();
         else
-            Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(0).setText(R.string.subject_update_error).show();
+            Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_update_error).show();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.lanlarel.bioalarm.fragments;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +47,8 @@ public class SingleSubjectFragment extends Fragment implements IWsdl2CodeEvents 
 
         mSubjectInfo = (SubjectInfo) getArguments().getSerializable("subject");
 
-        SharedPreferences mSharedPref = getActivity().getSharedPreferences(getString(R.string.shared_name), 0);
-        mClient = new BasicBioSurveillanceService(this,Utils.toUrl(mSharedPref.getString("address",null), mSharedPref.getString("port",null), mSharedPref.getString("product",null)));
+        SharedPreferences sharedPref = getActivity().getSharedPreferences(getString(R.string.shared_name), Context.MODE_PRIVATE);
+        mClient = new BasicBioSurveillanceService(this,Utils.toUrl(sharedPref.getString("address",null), sharedPref.getString("port",null), sharedPref.getString("product",null)));
 
         // The activity title uses "name lastName", while the detail field below uses "lastName,
         // name".
@@ -219,7 +221,7 @@ public class SingleSubjectFragment extends Fragment implements IWsdl2CodeEvents 
         // delete. The subject is removed from the session storage before going back.
         if (Objects.equals(methodName, "DeleteUser")) {
             mDialog.dismiss();
-            Snacky.builder().setTextSize(18).setActivity(getActivity()).success().setDuration(0).setText(R.string.subject_deleted_ok).show();
+            Snacky.builder().setTextSize(18).setActivity(getActivity()).success().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_deleted_ok).show();
             SessionDataStorage.removeSubject(mSubjectInfo);
             getActivity().onBackPressed();
         }
@@ -229,7 +231,7 @@ public class SingleSubjectFragment extends Fragment implements IWsdl2CodeEvents 
     public void Wsdl2CodeFinishedWithException(Exception ex) {
         // Every failure gets the same delete error message, and no connection case is singled out.
         mDialog.dismiss();
-        Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(0).setText(R.string.subject_deleted_error).show();
+        Snacky.builder().setTextSize(18).setActivity(getActivity()).error().setDuration(Snackbar.LENGTH_LONG).setText(R.string.subject_deleted_error).show();
     }
 
     @Override
